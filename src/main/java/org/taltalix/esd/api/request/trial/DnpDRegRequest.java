@@ -94,8 +94,8 @@ public abstract class DnpDRegRequest {
       // Expects at least two elements, with the high part at index 0 and the low part at 1. Each
       // is narrowed to int before boxing, so bits above 32 are dropped: 4294967297L is stored as
       // 1.0.
-      this.timestampH = Double.valueOf((int) timestamp[0]);
-      this.timestampL = Double.valueOf((int) timestamp[1]);
+      this.timestampH = Double.valueOf((int) timestamp[INDEX_TIMESTAMP_H]);
+      this.timestampL = Double.valueOf((int) timestamp[INDEX_TIMESTAMP_L]);
     }
 
   }

@@ -72,8 +72,8 @@ public abstract class DnpSRegRequest {
         public void setTimestamp(long[] timestamp) {
             // The array needs at least two elements. The int cast keeps the low 32 bits, so
             // 4294967297L becomes 1.0.
-            this.timestampH = (double) ((int) timestamp[0]);
-            this.timestampL = (double) ((int) timestamp[1]);
+            this.timestampH = (double) ((int) timestamp[INDEX_TIMESTAMP_H]);
+            this.timestampL = (double) ((int) timestamp[INDEX_TIMESTAMP_L]);
         }
 
     }

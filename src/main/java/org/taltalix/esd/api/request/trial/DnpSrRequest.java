@@ -82,8 +82,8 @@ public abstract class DnpSrRequest {
 		public void setTimestamp(long[] timestamp) {
 			// Needs an array of at least two elements. The int cast keeps the low 32 bits, so
 			// 4294967297L becomes 1.0 and 2147483648L becomes -2147483648.0.
-			timestampH = (double) ((int) timestamp[0]);
-			timestampL = (double) ((int) timestamp[1]);
+			timestampH = (double) ((int) timestamp[INDEX_TIMESTAMP_H]);
+			timestampL = (double) ((int) timestamp[INDEX_TIMESTAMP_L]);
 		}
 	}
 
