@@ -85,8 +85,8 @@ public abstract class DnpSupRequest {
          * lose precision as Double.
          */
         public void setTimestamp(long[] timestamp) {
-            this.timestampH = Double.parseDouble(Long.valueOf(timestamp[INDEX_TIMESTAMP_H]).toString());
-            this.timestampL = Double.parseDouble(Long.valueOf(timestamp[INDEX_TIMESTAMP_L]).toString());
+            this.timestampH = (double) timestamp[INDEX_TIMESTAMP_H];
+            this.timestampL = (double) timestamp[INDEX_TIMESTAMP_L];
         }
     }
 }
